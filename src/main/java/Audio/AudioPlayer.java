@@ -9,7 +9,7 @@ import javax.sound.sampled.Clip;
 public class AudioPlayer
 {
 	private static HashMap<String, Clip> clips = new HashMap<String, Clip>();
-	
+
 	public static void load(String path, String key)
 	{
 		if (clips.containsKey(key))
@@ -21,8 +21,7 @@ public class AudioPlayer
 		{
 			AudioInputStream mp3 = AudioSystem.getAudioInputStream(AudioPlayer.class.getResource(path));
 			AudioFormat f = mp3.getFormat();
-			AudioFormat pcm = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, f.getSampleRate(), 16,
-				f.getChannels(), f.getChannels() * 2, f.getSampleRate(), false);
+			AudioFormat pcm = new AudioFormat(f.getSampleRate(), 16, f.getChannels(), true, false);
 			Clip clip = AudioSystem.getClip();
 			clip.open(AudioSystem.getAudioInputStream(pcm, mp3));
 			clips.put(key, clip);
@@ -32,22 +31,22 @@ public class AudioPlayer
 			System.out.println("No sound for " + key + ": " + e);
 		}
 	}
-	
+
 	public static void play(String key, int i)
 	{
 		start(key, true, 0);
 	}
-	
+
 	public static void loop(String key, int i)
 	{
 		start(key, true, Clip.LOOP_CONTINUOUSLY);
 	}
-	
+
 	public static void resume(String key, int i)
 	{
 		start(key, false, Clip.LOOP_CONTINUOUSLY);
 	}
-	
+
 	public static void stop(String key)
 	{
 		if (clips.get(key) != null)
@@ -55,7 +54,7 @@ public class AudioPlayer
 			clips.get(key).stop();
 		}
 	}
-	
+
 	private static void start(String key, boolean fromStart, int count)
 	{
 		Clip clip = clips.get(key);

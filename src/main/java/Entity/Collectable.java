@@ -9,6 +9,6 @@ public abstract class Collectable extends GameObject
 		super(image);
 		dx = -1;
 	}
-	
+
 	public abstract void collect();
 }

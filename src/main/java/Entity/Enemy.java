@@ -7,7 +7,7 @@ public class Enemy extends GameObject
 	private int id, health, score;
 	private boolean dead;
 	protected boolean shoot;
-	
+
 	public Enemy(BufferedImage image, int id, int health, int score)
 	{
 		super(image);
@@ -15,12 +15,12 @@ public class Enemy extends GameObject
 		this.health = health;
 		this.score = score;
 	}
-	
+
 	public int getID()
 	{
 		return id;
 	}
-	
+
 	public void hit(int damage, int id)
 	{
 		if (id != 3)
@@ -33,17 +33,17 @@ public class Enemy extends GameObject
 			}
 		}
 	}
-	
+
 	public boolean shouldShoot()
 	{
 		return shoot;
 	}
-	
+
 	public void setShoot(boolean b)
 	{
 		shoot = b;
 	}
-	
+
 	public int getScore()
 	{
 		return dead ? score : 0;

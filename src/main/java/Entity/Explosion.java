@@ -7,18 +7,18 @@ import java.awt.Graphics2D;
 public class Explosion extends GameObject
 {
 	private int timer;
-	
+
 	public Explosion(int type)
 	{
 		super(type == 1 ? Content.Explosion : Content.PlayerExplosion);
 	}
-	
+
 	@Override
 	public void update()
 	{
 		remove = ++timer >= 30;
 	}
-	
+
 	@Override
 	public void draw(Graphics2D g)
 	{

@@ -9,56 +9,56 @@ public class GameObject
 	protected int width, height;
 	protected BufferedImage image;
 	protected boolean remove;
-	
+
 	public GameObject(BufferedImage image)
 	{
 		this.image = image;
 		width = image.getWidth();
 		height = image.getHeight();
 	}
-	
+
 	public void setPosition(double x, double y)
 	{
 		this.x = x;
 		this.y = y;
 	}
-	
+
 	public void setVector(double dx, double dy)
 	{
 		this.dx = dx;
 		this.dy = dy;
 	}
-	
+
 	public double getx()
 	{
 		return x;
 	}
-	
+
 	public double gety()
 	{
 		return y;
 	}
-	
+
 	public int getWidth()
 	{
 		return width;
 	}
-	
+
 	public int getHeight()
 	{
 		return height;
 	}
-	
+
 	public boolean shouldRemove()
 	{
 		return remove;
 	}
-	
+
 	public boolean intersects(GameObject o)
 	{
 		return Math.abs(x - o.x) * 2 < width + o.width && Math.abs(y - o.y) * 2 < height + o.height;
 	}
-	
+
 	public void update()
 	{
 		x += dx;
@@ -68,7 +68,7 @@ public class GameObject
 			remove = true;
 		}
 	}
-	
+
 	public void draw(Graphics2D g)
 	{
 		g.drawImage(image, (int)(x - width / 2), (int)(y - height / 2), null);

@@ -8,7 +8,7 @@ public class Life extends Collectable
 	{
 		super(Content.Life);
 	}
-	
+
 	@Override
 	public void collect()
 	{

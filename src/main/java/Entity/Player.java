@@ -11,42 +11,42 @@ public class Player extends GameObject
 	private int fireTimer;
 	private ArrayList<Bullet> bullets = new ArrayList<Bullet>();
 	private Explosion explosion;
-	
+
 	public Player()
 	{
 		super(Content.Player);
 	}
-	
+
 	public void setUp(boolean b)
 	{
 		up = b;
 	}
-	
+
 	public void setLeft(boolean b)
 	{
 		left = b;
 	}
-	
+
 	public void setDown(boolean b)
 	{
 		down = b;
 	}
-	
+
 	public void setRight(boolean b)
 	{
 		right = b;
 	}
-	
+
 	public void setShooting(boolean b)
 	{
 		shooting = b;
 	}
-	
+
 	public boolean getDead()
 	{
 		return explosion != null && explosion.shouldRemove();
 	}
-	
+
 	@Override
 	public void update()
 	{
@@ -55,7 +55,7 @@ public class Player extends GameObject
 			b.update();
 		}
 		bullets.removeIf(b -> b.shouldRemove());
-		
+
 		if (PlayerSave.getHealth() == 0)
 		{
 			if (explosion == null)
@@ -66,15 +66,15 @@ public class Player extends GameObject
 			explosion.update();
 			return;
 		}
-		
+
 		x = Math.max(width / 2, Math.min(800 - width / 2, x + ((right ? 4 : 0) - (left ? 4 : 0))));
 		y = Math.max(22 + height / 2, Math.min(370 - height / 2, y + ((down ? 4 : 0) - (up ? 4 : 0))));
-		
+
 		if (PlayerSave.getShieldOn())
 		{
 			PlayerSave.setShieldTime(PlayerSave.getShieldTime() - 1 / 60.0);
 		}
-		
+
 		if (fireTimer > 0)
 		{
 			fireTimer--;
@@ -99,7 +99,7 @@ public class Player extends GameObject
 			}
 		}
 	}
-	
+
 	private void fire(double dy, int damage)
 	{
 		Bullet b = new Bullet(damage);
@@ -107,7 +107,7 @@ public class Player extends GameObject
 		b.setVector(10, dy);
 		bullets.add(b);
 	}
-	
+
 	public void checkAttack(ArrayList<Enemy> enemies, ArrayList<Collectable> collectables)
 	{
 		for (Enemy e : enemies)
@@ -116,7 +116,7 @@ public class Player extends GameObject
 			{
 				if (!b.remove && b.intersects(e))
 				{
-					e.hit(b.getDamage(), e.getID());
+					e.hit(b.damage, e.getID());
 					b.remove = true;
 				}
 			}
@@ -135,7 +135,7 @@ public class Player extends GameObject
 			}
 		}
 	}
-	
+
 	@Override
 	public void draw(Graphics2D g)
 	{

@@ -6,11 +6,11 @@ public class PlayerSave
 {
 	private static final String[] WEAPONS = {"Normal", "Triple Bullet", "Missiles", "Beam"};
 	private static final Color[] COLORS = {Color.WHITE, Color.RED, Color.GREEN, Color.BLUE};
-	
+
 	public static int tripleBulletAmmoAdd;
 	public static int missilesAmmoAdd;
 	public static int beamAmmoAdd;
-	
+
 	private static int difficulty = 1;
 	private static int health, score, powerUpState;
 	private static int[] ammo = new int[4];
@@ -19,7 +19,7 @@ public class PlayerSave
 	private static double shieldTime, maxShieldTime;
 	private static String weapon;
 	private static Color color;
-	
+
 	public static void init()
 	{
 		health = 3;
@@ -29,78 +29,78 @@ public class PlayerSave
 		shieldOn = false;
 		shieldTime = 0;
 	}
-	
+
 	public static int getDifficulty()
 	{
 		return difficulty;
 	}
-	
+
 	public static void setDifficulty(int i)
 	{
 		difficulty = i;
 	}
-	
+
 	public static int getHealth()
 	{
 		return health;
 	}
-	
+
 	public static void addHealth(int i)
 	{
 		health += i;
 	}
-	
+
 	public static void addScore(int i)
 	{
 		score += i;
 	}
-	
+
 	public static int getScore()
 	{
 		return score;
 	}
-	
+
 	public static int getAmmo(int i)
 	{
 		return ammo[i];
 	}
-	
+
 	public static void addAmmo(int i, int amount)
 	{
 		ammo[i] += amount;
 	}
-	
+
 	public static int getPowerUpState()
 	{
 		return powerUpState;
 	}
-	
+
 	public static void setPowerUpState(int i)
 	{
 		powerUpState = i;
 	}
-	
+
 	public static void setText()
 	{
 		weapon = WEAPONS[powerUpState];
 		color = COLORS[powerUpState];
 	}
-	
+
 	public static String getWeapon()
 	{
 		return weapon;
 	}
-	
+
 	public static Color getColor()
 	{
 		return color;
 	}
-	
+
 	public static boolean getShieldOn()
 	{
 		return shieldOn;
 	}
-	
+
 	public static void setShieldOn(boolean b)
 	{
 		if (b)
@@ -109,22 +109,22 @@ public class PlayerSave
 		}
 		shieldOn = b;
 	}
-	
+
 	public static double getShieldTime()
 	{
 		return shieldTime;
 	}
-	
+
 	public static void setShieldTime(double d)
 	{
 		shieldTime = d;
 	}
-	
+
 	public static void setMaxShieldTime(double d)
 	{
 		maxShieldTime = d;
 	}
-	
+
 	public static void setHighScores()
 	{
 		for (int i = 0; i < highScores.length; i++)
@@ -137,7 +137,7 @@ public class PlayerSave
 			}
 		}
 	}
-	
+
 	public static int[] getHighScores()
 	{
 		return highScores;

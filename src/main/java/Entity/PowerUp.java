@@ -5,13 +5,13 @@ import Handlers.Content;
 public class PowerUp extends Collectable
 {
 	private int type = 1 + (int)(Math.random() * 3);
-	
+
 	public PowerUp()
 	{
 		super(Content.RedPowerUp);
 		image = type == 2 ? Content.GreenPowerUp : type == 3 ? Content.BluePowerUp : image;
 	}
-	
+
 	@Override
 	public void collect()
 	{

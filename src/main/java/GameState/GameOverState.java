@@ -14,18 +14,18 @@ public class GameOverState extends GameState_2
 	{
 		this.gsm = gsm;
 	}
-	
+
 	@Override
 	public void init()
 	{
 	}
-	
+
 	@Override
 	public void update()
 	{
 		handleInput();
 	}
-	
+
 	@Override
 	public void draw(Graphics2D g)
 	{
@@ -41,7 +41,7 @@ public class GameOverState extends GameState_2
 		}
 		gsm.drawCenteredString("Press Enter for Main Menu", 800, 760, g);
 	}
-	
+
 	@Override
 	public void handleInput()
 	{

@@ -5,7 +5,7 @@ import java.awt.Graphics2D;
 public abstract class GameState_2
 {
 	protected GameStateManager gsm;
-	
+
 	public abstract void init();
 	public abstract void update();
 	public abstract void draw(Graphics2D g);

@@ -16,38 +16,34 @@ public class MenuState extends GameState_2
 {
 	private String[] options = {"Easy", "Normal", "Hard"};
 	private int choice;
-	private Background bg2, bg3;
-	
+	private Background bg;
+
 	public MenuState(GameStateManager gsm)
 	{
 		this.gsm = gsm;
-		bg2 = new Background("/Backgrounds/starMG.png", 0.5);
-		bg2.setVector(-2, 0);
-		bg3 = new Background("/Backgrounds/starFG.png", 0.5);
-		bg3.setVector(-4, 0);
+		bg = new Background("/Backgrounds/starMG.png", 1);
+		bg.setVector(-1, 0);
 		AudioPlayer.load("/Music/Intro.mp3", "introMusic");
 	}
-	
+
 	@Override
 	public void init()
 	{
 		choice = PlayerSave.getDifficulty();
 		AudioPlayer.loop("introMusic", 0);
 	}
-	
+
 	@Override
 	public void update()
 	{
 		handleInput();
-		bg2.update();
-		bg3.update();
+		bg.update();
 	}
-	
+
 	@Override
 	public void draw(Graphics2D g)
 	{
-		bg2.draw(g);
-		bg3.draw(g);
+		bg.draw(g);
 		g.setColor(Color.WHITE);
 		g.setFont(new Font("Arial", Font.BOLD, 48));
 		gsm.drawCenteredString("SPACE SHOOTER", 800, 240, g);
@@ -58,7 +54,7 @@ public class MenuState extends GameState_2
 			gsm.drawCenteredString(options[i], 800, 420 + i * 90, g);
 		}
 	}
-	
+
 	@Override
 	public void handleInput()
 	{

@@ -1,29 +1,18 @@
 package Handlers;
 
-import java.awt.event.KeyEvent;
+import static java.awt.event.KeyEvent.*;
 
 public class Keys
 {
-	private static final int[] CODES = {KeyEvent.VK_UP, KeyEvent.VK_LEFT, KeyEvent.VK_DOWN, KeyEvent.VK_RIGHT,
-		KeyEvent.VK_SPACE, KeyEvent.VK_P, KeyEvent.VK_Q, KeyEvent.VK_W, KeyEvent.VK_E, KeyEvent.VK_R,
-		KeyEvent.VK_ESCAPE, KeyEvent.VK_ENTER};
-	
+	private static final int[] CODES = {VK_UP, VK_LEFT, VK_DOWN, VK_RIGHT, VK_SPACE, VK_P, VK_Q, VK_W, VK_E, VK_R, VK_ESCAPE,
+		VK_ENTER};
+
 	public static boolean[] keyState = new boolean[CODES.length];
 	public static boolean[] prevKeyState = new boolean[CODES.length];
-	
-	public static final int UP = 0;
-	public static final int LEFT = 1;
-	public static final int DOWN = 2;
-	public static final int RIGHT = 3;
-	public static final int SPACE = 4;
-	public static final int P = 5;
-	public static final int Q = 6;
-	public static final int W = 7;
-	public static final int E = 8;
-	public static final int R = 9;
-	public static final int ESCAPE = 10;
-	public static final int ENTER = 11;
-	
+
+	public static final int UP = 0, LEFT = 1, DOWN = 2, RIGHT = 3, SPACE = 4, P = 5;
+	public static final int Q = 6, W = 7, E = 8, R = 9, ESCAPE = 10, ENTER = 11;
+
 	public static void keySet(int keyCode, boolean b)
 	{
 		for (int i = 0; i < CODES.length; i++)
@@ -34,12 +23,12 @@ public class Keys
 			}
 		}
 	}
-	
+
 	public static void update()
 	{
 		System.arraycopy(keyState, 0, prevKeyState, 0, keyState.length);
 	}
-	
+
 	public static boolean isKeyPressed(int i)
 	{
 		return keyState[i] && !prevKeyState[i];

@@ -15,14 +15,12 @@ import javax.swing.JPanel;
 
 public class Game extends JPanel implements Runnable
 {
-	public static final int WIDTH = 800;
-	public static final int HEIGHT = 400;
-	private BufferedImage image = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
+	private BufferedImage image = new BufferedImage(800, 400, BufferedImage.TYPE_INT_RGB);
 	private GameStateManager gsm = new GameStateManager();
-	
+
 	public Game()
 	{
-		setPreferredSize(new Dimension(WIDTH, HEIGHT));
+		setPreferredSize(new Dimension(800, 400));
 		setFocusable(true);
 		addKeyListener(new KeyAdapter()
 		{
@@ -30,14 +28,14 @@ public class Game extends JPanel implements Runnable
 			{
 				Keys.keySet(e.getKeyCode(), true);
 			}
-			
+
 			public void keyReleased(KeyEvent e)
 			{
 				Keys.keySet(e.getKeyCode(), false);
 			}
 		});
 	}
-	
+
 	public static void main(String[] args)
 	{
 		JFrame window = new JFrame("Space Shooter");
@@ -50,7 +48,7 @@ public class Game extends JPanel implements Runnable
 		game.requestFocus();
 		new Thread(game).start();
 	}
-	
+
 	public void run()
 	{
 		long next = System.nanoTime();
@@ -58,16 +56,16 @@ public class Game extends JPanel implements Runnable
 		{
 			gsm.update();
 			Keys.update();
-			
+
 			Graphics2D g = image.createGraphics();
 			g.setColor(Color.BLACK);
-			g.fillRect(0, 0, WIDTH, HEIGHT);
+			g.fillRect(0, 0, 800, 400);
 			gsm.draw(g);
 			g.dispose();
 			Graphics g2 = getGraphics();
 			g2.drawImage(image, 0, 0, null);
 			g2.dispose();
-			
+
 			next += 1000000000 / 60;
 			try
 			{

@@ -10,19 +10,19 @@ public class Background
 	public static boolean stop;
 	private BufferedImage image;
 	private double x, y, dx, dy, moveScale;
-	
+
 	public Background(String path, double moveScale)
 	{
 		image = Content.load(path);
 		this.moveScale = moveScale;
 	}
-	
+
 	public void setVector(double dx, double dy)
 	{
 		this.dx = dx;
 		this.dy = dy;
 	}
-	
+
 	public void update()
 	{
 		if (!stop)
@@ -31,7 +31,7 @@ public class Background
 			y = (y + dy * moveScale) % image.getHeight();
 		}
 	}
-	
+
 	public void draw(Graphics2D g)
 	{
 		for (int i = (int)x - image.getWidth(); i < 800; i += image.getWidth())

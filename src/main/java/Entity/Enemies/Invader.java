@@ -7,13 +7,13 @@ import Handlers.Content;
 public class Invader extends Enemy
 {
 	private int timer;
-	
+
 	public Invader()
 	{
 		super(Content.Invader, 1, 5, 50);
 		setVector(-2, 1);
 	}
-	
+
 	@Override
 	public void update()
 	{

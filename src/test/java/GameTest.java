@@ -5,6 +5,7 @@ import Entity.PlayerSave;
 import GameState.GameStateManager;
 import Handlers.Keys;
 import TileMap.Background;
+import java.lang.reflect.Field;
 import org.junit.Test;
 
 public class GameTest
@@ -31,13 +32,24 @@ public class GameTest
 	}
 
 	@Test
-	public void pauseResumeAndEscape()
+	public void pauseResumeAndEscape() throws Exception
 	{
+		press(VK_DOWN);
 		press(VK_ENTER);
-		press(VK_P);
-		assertTrue(Background.stop);
-		press(VK_P);
-		assertFalse(Background.stop);
+		for (int i = 0; i < 2; i++)
+		{
+			press(VK_P);
+			assertTrue(Background.stop);
+			Thread.sleep(1100);
+			press(VK_P);
+			assertFalse(Background.stop);
+		}
+		Field f = gsm.getClass().getDeclaredField("state");
+		f.setAccessible(true);
+		Object s = f.get(gsm);
+		f = s.getClass().getDeclaredField("enemies");
+		f.setAccessible(true);
+		assertEquals("[]", "" + f.get(s));
 		press(VK_P);
 		press(VK_ESCAPE);
 		assertFalse(Background.stop);

@@ -411,8 +411,8 @@ public class PlayState extends GameState_2
 				paused = false;
 				AudioPlayer.play("unpause", 1);
 				
-				// reset game timer
-				tempElapsed = (System.nanoTime() - tempStartTime) / 1000000;
+				// keep pauses out of game timer
+				tempElapsed += (System.nanoTime() - tempStartTime) / 1000000;
 				Background.stop = false;
 				AudioPlayer.resume("gameSong", 0);
 			}

@@ -8,7 +8,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 
-public class GameOverState extends GameState_2
+public class GameOverState extends GameState
 {
 	public GameOverState(GameStateManager gsm)
 	{

@@ -6,7 +6,7 @@ import java.awt.Graphics2D;
 
 public class GameStateManager
 {
-	private GameState_2 state;
+	private GameState state;
 
 	public GameStateManager()
 	{

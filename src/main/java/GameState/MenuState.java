@@ -12,7 +12,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 
-public class MenuState extends GameState_2
+public class MenuState extends GameState
 {
 	private String[] options = {"Easy", "Normal", "Hard"};
 	private int choice;

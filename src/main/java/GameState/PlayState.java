@@ -25,7 +25,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 
-public class PlayState extends GameState_2
+public class PlayState extends GameState
 {
 	private long startTime;
 	private long tempStartTime;

@@ -2,7 +2,7 @@ package GameState;
 
 import java.awt.Graphics2D;
 
-public abstract class GameState_2
+public abstract class GameState
 {
 	protected GameStateManager gsm;
 
